@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         modelList.add(new RowModel("Percentage", "1. ", R.drawable.percentage));
         modelList.add(new RowModel("Profit and Loss", "2. ", R.drawable.profitandloss));
-        modelList.add(new RowModel("Discount)", "3. ", R.drawable.discount));
+        modelList.add(new RowModel("Discount", "3. ", R.drawable.discount));
         modelList.add(new RowModel("Simple Interest", "4. ", R.drawable.simpleinterest));
         modelList.add(new RowModel("Compound Interest", "5. ", R.drawable.compoundinterest));
         modelList.add(new RowModel("Mixture and Alligation", "6. ", R.drawable.mixture));

@@ -1,5 +1,6 @@
 package obvabex.offline.mathbook;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,7 +13,8 @@ public class mainapp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Loads the shared interstitial that the ac screens check before showing it.
         admob.loadInter(mainapp.this);
-
+        startActivity(new Intent(mainapp.this, MainActivity.class));
+        finish();
     }
 
 

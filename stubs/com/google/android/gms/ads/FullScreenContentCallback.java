@@ -1,0 +1,7 @@
+/* Stand-in for the ads SDK's FullScreenContentCallback. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}
