@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -178,8 +179,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When an interstitial is ready, back is deferred until the ad is dismissed. With no ad,
-        // back proceeds at once.
+        // When an interstitial is ready, back is deferred until the ad is dismissed or fails to
+        // show. With no ad, back proceeds at once.
         if (admob.mInterstitialAd != null) {
             admob.mInterstitialAd.show(MainActivity.this);
             admob.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
@@ -190,6 +191,10 @@ public class MainActivity extends AppCompatActivity {
                             // This calls the superclass back handling directly, because calling
                             // onBackPressed on this activity would re-enter this method.
                             MainActivity.super.onBackPressed();
+                }
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
         } else {

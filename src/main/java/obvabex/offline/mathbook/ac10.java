@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -53,7 +54,8 @@ public class ac10 extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // With an ad ready, leaving waits until it is dismissed. Otherwise back proceeds at once.
+        // With an ad ready, leaving waits until it is dismissed or fails to show. Otherwise back
+        // proceeds at once.
         if (admob.mInterstitialAd != null) {
             admob.mInterstitialAd.show(ac10.this);
             admob.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
@@ -62,6 +64,10 @@ public class ac10 extends AppCompatActivity {
                             admob.mInterstitialAd = null;
                             admob.loadInter(ac10.this);
                             ac10.super.onBackPressed();
+                }
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
         } else {

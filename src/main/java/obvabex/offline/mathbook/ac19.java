@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -52,7 +53,8 @@ public class ac19 extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // With an ad ready, leaving waits until it is dismissed. Otherwise back proceeds at once.
+        // With an ad ready, leaving waits until it is dismissed or fails to show. Otherwise back
+        // proceeds at once.
         if (admob.mInterstitialAd != null) {
             admob.mInterstitialAd.show(ac19.this);
             admob.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
@@ -61,6 +63,10 @@ public class ac19 extends AppCompatActivity {
                             admob.mInterstitialAd = null;
                             admob.loadInter(ac19.this);
                             ac19.super.onBackPressed();
+                }
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
         } else {

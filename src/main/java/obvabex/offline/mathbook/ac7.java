@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -63,8 +64,13 @@ public class ac7 extends AppCompatActivity {
                 public void onAdDismissedFullScreenContent() {
                     admob.mInterstitialAd  = null;
                     admob.loadInter(ac7.this);
-                    // Back is deferred while the ad is open and completed only on dismissal.
+                    // Back is deferred while the ad is open and completed on dismissal, or when it
+                    // fails to show.
                     ac7.super.onBackPressed();
+                }
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
                 }
             });
         }

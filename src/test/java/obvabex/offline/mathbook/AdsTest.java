@@ -88,4 +88,25 @@ public class AdsTest {
         other.onBackPressed();
         assertTrue(other.isFinishing());
     }
+
+    @Test
+    public void backLeavesWhenTheStoredAdWasAlreadyShown() {
+        for (Class<? extends Activity> type
+                : Arrays.asList(ac7.class, ac8.class, ac9.class, ac1.class, MainActivity.class)) {
+            admob.mInterstitialAd = null;
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            admob.loadInter(app);
+            idle();
+            InterstitialAd spent = admob.mInterstitialAd;
+            spent.show(screen);
+            ShadowDialog.getLatestDialog().dismiss();
+            idle();
+
+            screen.onBackPressed();
+            idle();
+            assertTrue(type.getSimpleName(), screen.isFinishing());
+            assertNotSame(spent, admob.mInterstitialAd);
+            assertNotNull(admob.mInterstitialAd);
+        }
+    }
 }

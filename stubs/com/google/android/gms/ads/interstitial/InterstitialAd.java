@@ -2,7 +2,8 @@
  * Stand-in for the ads SDK's InterstitialAd. load answers later on the main thread: with no active
  * network it fails, else it hands back an ad for the unit id. show puts a plain full-screen
  * placeholder with the word "Ad" over the activity; when the user dismisses it, the callback set
- * at that moment is told.
+ * at that moment is told. An ad shows once: a later show tells the callback, on the main thread,
+ * that it failed to show.
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -24,6 +26,7 @@ import com.google.android.gms.ads.LoadAdError;
 public class InterstitialAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -52,6 +55,15 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (shown) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(new AdError());
+                }
+            });
+            return;
+        }
+        shown = true;
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView placeholder = new TextView(activity);
         placeholder.setText("Ad");
