@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView);
         drawerLayout = findViewById(R.id.drawerlayoutmain);
         navigationView = findViewById(R.id.navigationviewmain);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The completion listener is empty, so the banner request below is sent without waiting
         // for initialization to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -141,8 +141,7 @@ public class MainActivity extends AppCompatActivity {
                     sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 } else if (id == R.id.rate_menu) {
-                    String id2 = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-                    String url = id2;
+                    String url = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
