@@ -163,8 +163,8 @@ public class MainActivity extends AppCompatActivity {
                             dialog.cancel();
                         }
                     });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alert = builder.create();
+                    alert.show();
 
                 }
                 // This runs for every item, including exit, so the drawer is already closed behind
